@@ -72,7 +72,6 @@ public class CommandSpyCmd implements CommandExecutor{
 				return false;
 			}
 			
-			if(!found) new SpyGui(player);
 		}
 		
 		// When the player types /cs and doesn't want to use any subcommand
