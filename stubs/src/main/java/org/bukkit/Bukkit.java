@@ -15,11 +15,12 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/** The server: main() enables the plug-in, plays the lines of standard input (see README) and disables it. */
+/** The server: main() plays the README's lines from standard input. */
 public final class Bukkit {
 
 	private static final Map<String, Player> players = new LinkedHashMap<>();
@@ -34,7 +35,7 @@ public final class Bukkit {
 		return pluginManager;
 	}
 
-	/** The online player of that name, case ignored, else the first whose name starts with it. */
+	/** By name, case ignored, else by name prefix. */
 	public static Player getPlayer(String name) {
 		Player exact = players.get(name.toLowerCase());
 		if(exact != null) return exact;
@@ -63,7 +64,13 @@ public final class Bukkit {
 				if(player != null) pluginManager.callEvent(new PlayerQuitEvent(player));
 			}else {
 				CommandSender sender = w[0].equals("console") ? console : players.get(w[0].toLowerCase());
-				if(sender instanceof Player && w[1].equals("click")) pluginManager.callEvent(new InventoryClickEvent((Player) sender, Integer.parseInt(w[2])));
+				if(sender instanceof Player && w[1].equals("click")) {
+					InventoryClickEvent click = new InventoryClickEvent((Player) sender, Integer.parseInt(w[2]));
+					ItemStack item = click.getCurrentItem();
+					pluginManager.callEvent(click);
+					// Unless cancelled, the clicked item goes to the player's cursor.
+					if(item != null && !click.isCancelled()) sender.sendMessage("takes " + item.getType());
+				}
 				if(sender == null || !w[1].startsWith("/")) continue;
 				if(sender instanceof Player) pluginManager.callEvent(new PlayerCommandPreprocessEvent((Player) sender, line.trim().substring(w[0].length()).trim()));
 				String label = w[1].substring(1);

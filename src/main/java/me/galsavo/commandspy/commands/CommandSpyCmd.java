@@ -67,16 +67,14 @@ public class CommandSpyCmd implements CommandExecutor{
 				subCommand.player = player;
 				subCommand.onCommand(player, args);
 				found = true;
-				// Bukkit treats a false return as incorrect usage and sends the usage text from
-				// plugin.yml.
-				return false;
+				return true;
 			}
 			
 		}
 		
 		// When the player types /cs and doesn't want to use any subcommand
 		new SpyGui(player);
-		return false;
+		return true;
 	}
 	
 	private String colorize(String msg) {

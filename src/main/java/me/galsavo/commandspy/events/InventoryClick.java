@@ -28,6 +28,7 @@ public class InventoryClick implements Listener{
 		// The GUI is recognised only by its colorized title, so any inventory with that title
 		// counts.
 		if(!e.getClickedInventory().getName().equals(colorize(config.getString("gui.title")))) return;
+		e.setCancelled(true);
 		
 		Player player = (Player) e.getWhoClicked();
 		

@@ -5,15 +5,23 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
-/** A click on a slot of the inventory the player has open. */
 public class InventoryClickEvent {
 
 	private final Player whoClicked;
 	private final int slot;
+	private boolean cancelled;
 
 	public InventoryClickEvent(Player whoClicked, int slot) {
 		this.whoClicked = whoClicked;
 		this.slot = slot;
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancelled) {
+		this.cancelled = cancelled;
 	}
 
 	public Player getWhoClicked() {

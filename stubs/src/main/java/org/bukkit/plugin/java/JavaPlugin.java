@@ -45,7 +45,6 @@ public abstract class JavaPlugin {
 		return commands.computeIfAbsent(name, n -> new Command((String) description.getCommands().get(n).get("usage")));
 	}
 
-	/** Copies a resource of the jar into the data folder. */
 	public void saveResource(String path, boolean replace) {
 		File file = new File(getDataFolder(), path);
 		if(file.exists() && !replace) return;
