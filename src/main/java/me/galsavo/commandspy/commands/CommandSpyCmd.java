@@ -48,8 +48,6 @@ public class CommandSpyCmd implements CommandExecutor{
 			return false;
 		}
 		
-		boolean found = false;
-		
 		if(args.length >= 1) {
 			for(SubCommand subCommand : subCommands) {
 				// The first argument is lowercased before matching, so "/cs ENABLE" also finds
@@ -66,7 +64,6 @@ public class CommandSpyCmd implements CommandExecutor{
 				// The subcommand instances are shared, so this field is overwritten on every call.
 				subCommand.player = player;
 				subCommand.onCommand(player, args);
-				found = true;
 				return true;
 			}
 			
