@@ -13,7 +13,7 @@ import org.bukkit.inventory.ItemStack;
  */
 public class SpyGui {
 
-	private final CommandSpy main = (CommandSpy) CommandSpy.getPlugin(CommandSpy.class);
+	private final CommandSpy main = CommandSpy.getPlugin(CommandSpy.class);
 
 	public SpyGui(Player player) {
 		Inventory gui = Bukkit.createInventory(player, 9, ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("gui.title")));

@@ -23,7 +23,7 @@ public class CommandSpyCmd implements CommandExecutor{
 	 * This executor is built during onEnable, so the config captured here is the one already
 	 * loaded.
 	 */
-	private final CommandSpy main = (CommandSpy) CommandSpy.getPlugin(CommandSpy.class);
+	private final CommandSpy main = CommandSpy.getPlugin(CommandSpy.class);
 	private final FileConfiguration config = main.getConfig();
 	
 	private final List<SubCommand> subCommands = new ArrayList<>();

@@ -12,7 +12,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
 
 public class CommandPreProcess implements Listener{
 	
-	private final CommandSpy main = (CommandSpy) CommandSpy.getPlugin(CommandSpy.class);
+	private final CommandSpy main = CommandSpy.getPlugin(CommandSpy.class);
 	private final FileConfiguration config = main.getConfig();
 
 	@EventHandler

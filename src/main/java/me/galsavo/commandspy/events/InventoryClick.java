@@ -15,7 +15,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
  */
 public class InventoryClick implements Listener{
 	
-	private final CommandSpy main = (CommandSpy) CommandSpy.getPlugin(CommandSpy.class);
+	private final CommandSpy main = CommandSpy.getPlugin(CommandSpy.class);
 	private final FileConfiguration config = main.getConfig();
 
 	@EventHandler

@@ -14,7 +14,7 @@ import org.bukkit.entity.Player;
  */
 public class Enable extends SubCommand{
 
-	private final CommandSpy main = (CommandSpy) CommandSpy.getPlugin(CommandSpy.class);
+	private final CommandSpy main = CommandSpy.getPlugin(CommandSpy.class);
 	private final FileConfiguration config = main.getConfig();
 	
 	public Enable() {
