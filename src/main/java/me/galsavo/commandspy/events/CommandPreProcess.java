@@ -16,7 +16,7 @@ public class CommandPreProcess implements Listener{
 	private final FileConfiguration config = main.getConfig();
 
 	@EventHandler
-	public void onCommandPrePreccess(PlayerCommandPreprocessEvent e) {
+	public void onCommandPreprocess(PlayerCommandPreprocessEvent e) {
 		
 		// With no spies there is no one to tell, so the string work is skipped.
 		if(main.getSpiers().isEmpty()) return;
